@@ -1,0 +1,78 @@
+package com.belrara.allflexiload.ui.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.j0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
+import com.belrara.allflexiload.R;
+import com.belrara.allflexiload.ui.activities.MainActivity;
+
+import api.RetrofitClient;
+
+import viewutil.ViewFinder;
+
+import callbacks.RechargeHistoryCallback;
+
+public class RechargeHistoryFragment extends Fragment {
+    public j0_2 binding;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View root_view = inflater.inflate(R.layout.fragment_recharge_history, container, false);
+        // id of the view currently looked up, reported if it is missing
+        int id = R.id.et_branch;
+        // Lookups are nested, so the first missing view ends the chain and its id is reported
+        // below.
+        MaterialAutoCompleteTextView etBranch = (MaterialAutoCompleteTextView) ViewFinder.findChildView(root_view,
+                R.id.et_branch);
+        if (etBranch != null) {
+            id = R.id.recycler;
+            RecyclerView recycler = (RecyclerView) ViewFinder.findChildView(root_view, R.id.recycler);
+            if (recycler != null) {
+                // Assigned before the request is queued, so the callback, given this fragment,
+                // never runs before the binding exists.
+                binding = new j0_2((LinearLayoutCompat) root_view, etBranch, recycler);
+                // Catches only failures while building or queueing the call; later network errors
+                // reach the callback.
+                try {
+                    RetrofitClient.getInstance().getApi().getRechargeHistory(MainActivity.userId, MainActivity.authToken)
+                            .enqueue(new RechargeHistoryCallback(this));
+                } catch (Exception e) {
+                    Toast.makeText(Z(), "Error.!\n" + e.getMessage(), Toast.LENGTH_SHORT).show();
+                }
+                j0_2 current = binding;
+                LinearLayoutCompat root;
+                // Both cases return current.b as the root, so the value switched on does not
+                // change what is returned.
+                switch (current.a) {
+                    case 2:
+                        root = (LinearLayoutCompat) current.b;
+                        break;
+                    default:
+                        root = (LinearLayoutCompat) current.b;
+                        break;
+                }
+                return root;
+            }
+        }
+        String resourceName = root_view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+
+    @Override
+    public void J() {
+        super.J();
+        // Drops the binding's view references once super.J() has run.
+        binding = null;
+    }
+}
