@@ -61,7 +61,7 @@ public class CustomerListFragment extends Fragment {
 
             binding = new CustomerListBinding((LinearLayoutCompat) view, etCounter, etKeyword, recycler, searchLay);
             customers = new ArrayList<>();
-            adapter = new CustomerListAdapter(Z(), customers);
+            adapter = new CustomerListAdapter(requireContext(), customers);
             try {
                 RetrofitClient
                         .getInstance()
@@ -69,7 +69,7 @@ public class CustomerListFragment extends Fragment {
                         .getCustomers(MainActivity.username, MainActivity.password)
                         .enqueue(new CustomerListCallback(this));
             } catch (Exception exception) {
-                Toast.makeText(Z(), "Error.!\n" + exception.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(requireContext(), "Error.!\n" + exception.getMessage(), Toast.LENGTH_SHORT).show();
             }
             ((LinearLayoutCompat) binding.searchLay).setOnClickListener(new SearchLayClickListener(this));
 
@@ -102,8 +102,8 @@ public class CustomerListFragment extends Fragment {
     }
 
     @Override
-    public void J() {
-        F = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 }

@@ -40,15 +40,15 @@ public class DriveHistoryFragment extends Fragment {
                     .getDriveHistory(MainActivity.username, MainActivity.password)
                     .enqueue(new DriveHistoryCallback(this));
         } catch (Exception exception) {
-            Toast.makeText(Z(), "Error.!\n" + exception.getMessage(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireContext(), "Error.!\n" + exception.getMessage(), Toast.LENGTH_SHORT).show();
         }
 
         return binding.getRoot();
     }
 
     @Override
-    public void J() {
-        F = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 }

@@ -30,7 +30,7 @@ import com.belrara.allflexiload.R;
 import java.io.IOException;
 import java.util.Objects;
 
-import http.HttpBody;
+import okhttp3.ResponseBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -45,9 +45,9 @@ import databinding.ServiceDialogBinding;
 
 import listeners.SendButtonListener;
 
-import rest.ApiCall;
-import rest.ApiCallback;
-import rest.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import views.ViewFinder;
 
@@ -162,7 +162,7 @@ public class HomeFragment extends Fragment {
                     optGlobal, optLay1, optMnp, optNogod, optPackage, optRecharge, optRocket, optSms, optUpay,
                     rechBalance, refreshBtn, topCard);
 
-            preferences = Z().getSharedPreferences("GadwareRM", Context.MODE_PRIVATE);
+            preferences = requireContext().getSharedPreferences("GadwareRM", Context.MODE_PRIVATE);
             username = preferences.getString("user", "");
             password = preferences.getString("pass", "");
             try {
@@ -173,7 +173,7 @@ public class HomeFragment extends Fragment {
                         .enqueue(new HomeInfoCallback(HomeFragment.this));
 
             } catch (Exception exception) {
-                Toast.makeText(Z(), "Error.!\n" + exception.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(requireContext(), "Error.!\n" + exception.getMessage(), Toast.LENGTH_SHORT).show();
             }
             binding.fabShowMore.setOnClickListener(new HomeClickListener(this, 0));
             binding.optAddBalance.setOnClickListener(new HomeClickListener(this, 4));
@@ -195,23 +195,23 @@ public class HomeFragment extends Fragment {
     }
 
     @Override
-    public void J() {
-        F = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
     @Override
-    public void O() {
-        F = true;
+    public void onResume() {
+        super.onResume();
         try {
             refreshBalances();
         } catch (Exception exception) {
-            Toast.makeText(Z(), "Error.!\n" + exception.getMessage(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireContext(), "Error.!\n" + exception.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 
     public final void showMbankingDialog(String s) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(Z());
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
         View view = FragmentInflater.inflate(this, R.layout.mbanking_dialog, null, false);
         // id of the view being looked up, reported when it is missing
         int missingId;
@@ -260,7 +260,7 @@ public class HomeFragment extends Fragment {
             db.etNumber.setFilters(new InputFilter[]{new InputFilter.LengthFilter(11)});
             db.titleTv.setText(s);
             String[] type = {"Cash In", "Cash Out", "SendMoney", "Payment"};
-            ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(Z(),
+            ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(requireContext(),
                     R.layout.support_simple_spinner_dropdown_item, type);
 
             db.etType.setAdapter(arrayAdapter);
@@ -284,13 +284,13 @@ public class HomeFragment extends Fragment {
                 .getInstance()
                 .getApi()
                 .getBalance(username, password)
-                .enqueue(new ApiCallback<HttpBody>() {
+                .enqueue(new Callback<ResponseBody>() {
                     @Override
-                    public void onResponse(ApiCall<HttpBody> call, ApiResponse<HttpBody> response) {
+                    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         if (response.isSuccessful()) {
                             JSONObject object;
                             try {
-                                String s = response.body.readString();
+                                String s = response.body().string();
                                 object = new JSONObject(s);
                             } catch (IOException | JSONException e) {
                                 // unreadable reply: balances stay as they are
@@ -306,7 +306,7 @@ public class HomeFragment extends Fragment {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<HttpBody> call, Throwable t) {
+                    public void onFailure(Call<ResponseBody> call, Throwable t) {
                     }
                 });
     }

@@ -38,17 +38,17 @@ public class MBankingGvnPaymentHistoryFragment extends Fragment {
             RetrofitClient
                     .getInstance()
                     .getApi()
-                    .getCustomers(MainActivity.username, MainActivity.password)
+                    .getPaymentHistory(MainActivity.username, MainActivity.password)
                     .enqueue(new GvnPaymentHistoryCallback(this));
         } catch (Exception exception) {
-            Toast.makeText(Z(), "Error.!\n" + exception.getMessage(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireContext(), "Error.!\n" + exception.getMessage(), Toast.LENGTH_SHORT).show();
         }
         return binding.getRoot();
     }
 
     @Override
-    public void J() {
-        F = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 }

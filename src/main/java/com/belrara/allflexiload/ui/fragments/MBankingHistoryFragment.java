@@ -16,9 +16,9 @@ import com.belrara.allflexiload.ui.activities.MainActivity;
 
 import bindings.MBankingHistoryBinding;
 
-import api.RetrofitClient;
+import network.RetrofitClient;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 import callbacks.MBankingHistoryCallback;
 
@@ -33,15 +33,15 @@ public class MBankingHistoryFragment extends Fragment {
         int id = R.id.et_branch;
         // Lookups are nested, so the first missing view ends the chain and its id is the one
         // reported below.
-        MaterialAutoCompleteTextView etBranch = (MaterialAutoCompleteTextView) ViewFinder.findChildView(root_view,
+        MaterialAutoCompleteTextView etBranch = (MaterialAutoCompleteTextView) ViewFinder.findById(root_view,
                 R.id.et_branch);
         if (etBranch != null) {
             id = R.id.et_counter;
-            MaterialAutoCompleteTextView etCounter = (MaterialAutoCompleteTextView) ViewFinder.findChildView(root_view,
+            MaterialAutoCompleteTextView etCounter = (MaterialAutoCompleteTextView) ViewFinder.findById(root_view,
                     R.id.et_counter);
             if (etCounter != null) {
                 id = R.id.recycler;
-                RecyclerView recycler = (RecyclerView) ViewFinder.findChildView(root_view, R.id.recycler);
+                RecyclerView recycler = (RecyclerView) ViewFinder.findById(root_view, R.id.recycler);
                 if (recycler != null) {
                     // Assigned before the request is queued, so the callback, which is given this
                     // fragment, never runs before the binding exists.
@@ -50,10 +50,10 @@ public class MBankingHistoryFragment extends Fragment {
                     // Catches only failures raised while building or queueing the call; later
                     // network errors go to the callback.
                     try {
-                        RetrofitClient.getInstance().getApi().getMBankingHistory(MainActivity.userId, MainActivity.authToken)
+                        RetrofitClient.getInstance().getApi().getMBankingHistory(MainActivity.username, MainActivity.password)
                                 .enqueue(new MBankingHistoryCallback(this));
                     } catch (Exception e) {
-                        Toast.makeText(Z(), "Error.!\n" + e.getMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(requireContext(), "Error.!\n" + e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     return (LinearLayoutCompat) binding.root;
@@ -66,9 +66,9 @@ public class MBankingHistoryFragment extends Fragment {
     }
 
     @Override
-    public void J() {
-        super.J();
-        // Drops the view references held by the binding once super.J() has run.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Drops the view references held by the binding once super.onDestroyView() has run.
         binding = null;
     }
 }

@@ -15,9 +15,9 @@ import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.belrara.allflexiload.R;
 import com.belrara.allflexiload.ui.activities.MainActivity;
 
-import api.RetrofitClient;
+import network.RetrofitClient;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 import callbacks.RechargeHistoryCallback;
 
@@ -32,11 +32,11 @@ public class RechargeHistoryFragment extends Fragment {
         int id = R.id.et_branch;
         // Lookups are nested, so the first missing view ends the chain and its id is reported
         // below.
-        MaterialAutoCompleteTextView etBranch = (MaterialAutoCompleteTextView) ViewFinder.findChildView(root_view,
+        MaterialAutoCompleteTextView etBranch = (MaterialAutoCompleteTextView) ViewFinder.findById(root_view,
                 R.id.et_branch);
         if (etBranch != null) {
             id = R.id.recycler;
-            RecyclerView recycler = (RecyclerView) ViewFinder.findChildView(root_view, R.id.recycler);
+            RecyclerView recycler = (RecyclerView) ViewFinder.findById(root_view, R.id.recycler);
             if (recycler != null) {
                 // Assigned before the request is queued, so the callback, given this fragment,
                 // never runs before the binding exists.
@@ -44,10 +44,10 @@ public class RechargeHistoryFragment extends Fragment {
                 // Catches only failures while building or queueing the call; later network errors
                 // reach the callback.
                 try {
-                    RetrofitClient.getInstance().getApi().getRechargeHistory(MainActivity.userId, MainActivity.authToken)
+                    RetrofitClient.getInstance().getApi().getRechargeHistory(MainActivity.username, MainActivity.password)
                             .enqueue(new RechargeHistoryCallback(this));
                 } catch (Exception e) {
-                    Toast.makeText(Z(), "Error.!\n" + e.getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireContext(), "Error.!\n" + e.getMessage(), Toast.LENGTH_SHORT).show();
                 }
                 j0_2 current = binding;
                 LinearLayoutCompat root;
@@ -70,9 +70,9 @@ public class RechargeHistoryFragment extends Fragment {
 
 
     @Override
-    public void J() {
-        super.J();
-        // Drops the binding's view references once super.J() has run.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Drops the binding's view references once super.onDestroyView() has run.
         binding = null;
     }
 }

@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belrara.allflexiload.R;
 import com.belrara.allflexiload.ui.activities.MainActivity;
 
-import api.RetrofitClient;
+import network.RetrofitClient;
 
-import recycler.RecyclerLayoutBinding;
+import databinding.RecyclerLayoutBinding;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 import callbacks.RechargeRcvPaymentCallback;
 
@@ -29,7 +29,7 @@ public class RechargeRcvPaymentHistoryFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View root_view = inflater.inflate(R.layout.fragment_rch_rcv_payment_history, container, false);
-        RecyclerView recycler = (RecyclerView) ViewFinder.findChildView(root_view, R.id.recycler);
+        RecyclerView recycler = (RecyclerView) ViewFinder.findById(root_view, R.id.recycler);
         // Without the list the screen cannot be built, so this fails with the missing view's full
         // resource name.
         if (recycler == null) {
@@ -41,16 +41,16 @@ public class RechargeRcvPaymentHistoryFragment extends Fragment {
         binding = new RecyclerLayoutBinding((RelativeLayout) root_view, recycler, 8);
         // Only failures while building or queueing the call are caught here.
         try {
-            RetrofitClient.getInstance().getApi().getPaymentHistory(MainActivity.userId, MainActivity.authToken)
+            RetrofitClient.getInstance().getApi().getPaymentHistory(MainActivity.username, MainActivity.password)
                     .enqueue(new RechargeRcvPaymentCallback(this));
         } catch (Exception e) {
-            Toast.makeText(Z(), "Error.!\n" + e.getMessage(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireContext(), "Error.!\n" + e.getMessage(), Toast.LENGTH_SHORT).show();
         }
         return binding.getRoot();
     }
     @Override
-    public void J() {
-        super.J();
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 }

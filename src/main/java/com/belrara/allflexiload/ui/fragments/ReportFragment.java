@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import com.belrara.allflexiload.R;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 public class ReportFragment extends Fragment {
 
@@ -21,7 +21,7 @@ public class ReportFragment extends Fragment {
         View root = inflater.inflate(R.layout.fragment_report, container, false);
         // The text view is only checked for, not kept; a layout without it fails here with its
         // resource name.
-        if ((TextView) ViewFinder.findChildView(root, R.id.text_gallery) == null) {
+        if ((TextView) ViewFinder.findById(root, R.id.text_gallery) == null) {
             String resourceName = root.getResources().getResourceName(R.id.text_gallery);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
@@ -31,7 +31,7 @@ public class ReportFragment extends Fragment {
     }
 
     @Override
-    public void J() {
-        super.J();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

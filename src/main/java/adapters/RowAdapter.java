@@ -1,0 +1,51 @@
+package adapters;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belrara.allflexiload.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Shows each item of a list as the text of one row. */
+public class RowAdapter extends RecyclerView.Adapter<RowAdapter.Row> {
+    private final LayoutInflater inflater;
+    private List<?> items = new ArrayList<>();
+
+    public RowAdapter(Context context) {
+        inflater = LayoutInflater.from(context);
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    public void setItems(List<?> items) {
+        this.items = items;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public Row onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new Row((TextView) inflater.inflate(R.layout.row_item, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(Row holder, int position) {
+        ((TextView) holder.itemView).setText(String.valueOf(items.get(position)));
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    public static class Row extends RecyclerView.ViewHolder {
+        Row(TextView view) {
+            super(view);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package androidx.fragment.app;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
+
+/** The recharge-history screen's views: root b, its variant a. */
+public class j0_2 {
+    public final int a = 2;
+    public final View b;
+    public final MaterialAutoCompleteTextView etBranch;
+    public final RecyclerView recycler;
+
+    public j0_2(View b, MaterialAutoCompleteTextView etBranch, RecyclerView recycler) {
+        this.b = b;
+        this.etBranch = etBranch;
+        this.recycler = recycler;
+    }
+}

@@ -1,0 +1,84 @@
+package callbacks;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.Toast;
+
+import com.belrara.allflexiload.R;
+import com.belrara.allflexiload.ui.fragments.HomeFragment;
+
+import databinding.DrivePackDialog;
+import databinding.ServiceDialogBinding;
+
+import network.WindowHelper;
+
+/** The home screen's taps: 0 more options, 3 refresh, 4 add balance, 9 drive, 18 close; others open a request. */
+public class HomeClickListener implements View.OnClickListener {
+    private static final String[] REQUESTS = {null, "MNP", "Banking", null, null, "Global", "Recharge", "bKash",
+            "Rocket", null, "Nagad", "Upay", "SMS"};
+    private final HomeFragment fragment;
+    private final int action;
+
+    public HomeClickListener(HomeFragment fragment, int action) {
+        this.fragment = fragment;
+        this.action = action;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (action == 0) {
+            boolean shown = fragment.binding.optLay1.getVisibility() == View.VISIBLE;
+            fragment.binding.optLay1.setVisibility(shown ? View.GONE : View.VISIBLE);
+            fragment.binding.fabShowMore.setText(shown ? "Show More" : "Show Less");
+        } else if (action == 3) {
+            fragment.refreshBalances();
+        } else if (action == 4) {
+            ServiceDialogBinding db = new ServiceDialogBinding(inflate(R.layout.service_dialog));
+            db.etService.setAdapter(items(R.array.services));
+            db.cancelBtn.setOnClickListener(new HomeClickListener(fragment, 18));
+            db.sendBtn.setOnClickListener(view -> {
+                String amount = db.etAmount.getText().toString().trim();
+                String trId = db.etTrId.getText().toString().trim();
+                if (db.etService.length() == 0 || amount.isEmpty() || trId.isEmpty()) {
+                    Toast.makeText(view.getContext(), "Enter the service, amount and transaction id",
+                            Toast.LENGTH_SHORT).show();
+                } else {
+                    fragment.sendPayment(db.etService.getText().toString(), amount, trId, db);
+                }
+            });
+            show(db.root);
+        } else if (action == 9) {
+            DrivePackDialog db = new DrivePackDialog(inflate(R.layout.drive_dialog));
+            db.etOperator.setAdapter(items(R.array.operators));
+            Runnable request = () -> {
+                if (db.etOperator.length() > 0) {
+                    fragment.sendRequest(db.etOperator.getText().toString(), fragment.getPackageType(db.rgType), db);
+                }
+            };
+            db.etOperator.setOnItemClickListener((parent, view, position, id) -> request.run());
+            db.rgType.setOnCheckedChangeListener((group, checkedId) -> request.run());
+            db.closeBtn.setOnClickListener(new HomeClickListener(fragment, 18));
+            show(db.root);
+        } else if (action == 18) {
+            fragment.dialog.dismiss();
+        } else {
+            fragment.showMbankingDialog(REQUESTS[action]);
+        }
+    }
+
+    private View inflate(int layout) {
+        return FragmentInflater.inflate(fragment, layout, null, false);
+    }
+
+    private ArrayAdapter<String> items(int array) {
+        return new ArrayAdapter<>(fragment.requireContext(), R.layout.support_simple_spinner_dropdown_item,
+                fragment.getResources().getStringArray(array));
+    }
+
+    private void show(View root) {
+        fragment.dialog = new AlertDialog.Builder(fragment.requireContext()).setView(root).create();
+        fragment.dialog.show();
+        WindowHelper.apply(0, fragment.dialog.getWindow());
+    }
+}

@@ -1,0 +1,87 @@
+package callbacks;
+
+import android.widget.ArrayAdapter;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapters.RowAdapter;
+
+import com.belrara.allflexiload.R;
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.TreeSet;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import static adapters.CustomerListAdapter.ALL;
+
+/** Lists a history's records, a row each, of one kind (null: all), narrowed by the dropdowns: branch, then counter. */
+public class ListCallback extends ReplyCallback {
+    static final String[] REQUESTS = {"Date", "Service", "Type", "Number", "Amount", "Status"};
+    static final String[] PAYMENTS = {"Date", "Service", "Amount", "TrID", "Branch", "Counter"};
+    private static final String[] FILTER_KEYS = {"branch", "counter"};
+    private final String kind;
+    private final String[] labels;
+    private final RecyclerView recycler;
+    private final MaterialAutoCompleteTextView[] filters;
+    private final List<JSONObject> rows = new ArrayList<>();
+    private final RowAdapter adapter;
+
+    /** labels: the fields that a row shows, each read under its name in lower case. */
+    ListCallback(Fragment fragment, String kind, String[] labels, RecyclerView recycler,
+                 MaterialAutoCompleteTextView... filters) {
+        super(fragment);
+        this.kind = kind;
+        this.labels = labels;
+        this.recycler = recycler;
+        this.filters = filters;
+        adapter = new RowAdapter(recycler.getContext());
+    }
+
+    @Override
+    protected void onReply(Object reply) throws JSONException {
+        JSONArray records = (JSONArray) reply;
+        for (int i = 0; i < records.length(); i++) {
+            JSONObject row = records.getJSONObject(i);
+            if (kind == null || kind.equals(row.optString("kind"))) rows.add(row);
+        }
+        for (int i = 0; i < filters.length; i++) {
+            Collection<String> values = new TreeSet<>();
+            for (JSONObject row : rows) values.add(row.optString(FILTER_KEYS[i]));
+            fill(filters[i], values, this::filter);
+        }
+        recycler.setAdapter(adapter);
+        filter();
+    }
+
+    private void filter() {
+        List<String> shown = new ArrayList<>();
+        for (JSONObject row : rows) {
+            boolean keep = true;
+            for (int i = 0; i < filters.length; i++) {
+                String picked = filters[i].getText().toString();
+                keep &= picked.equals(ALL) || picked.equals(row.optString(FILTER_KEYS[i]));
+            }
+            if (!keep) continue;
+            StringBuilder text = new StringBuilder();
+            for (String label : labels) text.append(label).append(": ").append(row.optString(label.toLowerCase())).append('\n');
+            shown.add(text.toString().trim());
+        }
+        adapter.setItems(shown);
+    }
+
+    /** Makes a dropdown of "All", picked, and the values; picking one runs onPick. */
+    static void fill(MaterialAutoCompleteTextView dropdown, Collection<String> values, Runnable onPick) {
+        List<String> items = new ArrayList<>(values);
+        items.add(0, ALL);
+        dropdown.setAdapter(new ArrayAdapter<>(dropdown.getContext(), R.layout.support_simple_spinner_dropdown_item, items));
+        dropdown.setText(ALL, false);
+        dropdown.setOnItemClickListener((parent, view, position, id) -> onPick.run());
+    }
+}

@@ -1,0 +1,33 @@
+package callbacks;
+
+import com.belrara.allflexiload.ui.fragments.HomeFragment;
+
+import databinding.ServiceDialogBinding;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/** Shows how adding a balance went, with its amount; on success closes the dialog and refreshes the balances. */
+public class MobileBankingCallback extends ReplyCallback {
+    private final ServiceDialogBinding binding;
+    private final String amount;
+
+    public MobileBankingCallback(HomeFragment fragment, ServiceDialogBinding binding, String amount) {
+        super(fragment);
+        this.binding = binding;
+        this.amount = amount;
+    }
+
+    @Override
+    protected void onReply(Object reply) throws JSONException {
+        HomeFragment home = (HomeFragment) fragment;
+        show(((JSONObject) reply).getString("message"));
+        home.dialog.dismiss();
+        home.refreshBalances();
+    }
+
+    @Override
+    protected void show(String message) {
+        super.show(binding.etService.getText() + " " + amount + " Tk: " + message);
+    }
+}

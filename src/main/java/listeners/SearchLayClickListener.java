@@ -1,0 +1,19 @@
+package listeners;
+
+import android.view.View;
+
+import com.belrara.allflexiload.ui.fragments.CustomerListFragment;
+
+/** Opens the keyword search when its row is tapped. */
+public class SearchLayClickListener implements View.OnClickListener {
+    private final CustomerListFragment fragment;
+
+    public SearchLayClickListener(CustomerListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        fragment.binding.etKeyword.setIconified(false);
+    }
+}

@@ -1,0 +1,24 @@
+package models;
+
+import org.json.JSONObject;
+
+public class Customer {
+    public final String name, number, counter, balance;
+
+    public Customer(JSONObject customer) {
+        name = customer.optString("name");
+        number = customer.optString("number");
+        counter = customer.optString("counter");
+        balance = customer.optString("balance");
+    }
+
+    /** Whether the name or the number holds the word, given in lower case. */
+    public boolean matches(String word) {
+        return name.toLowerCase().contains(word) || number.contains(word);
+    }
+
+    @Override
+    public String toString() {
+        return name + "\nNumber: " + number + "\nCounter: " + counter + "\nBalance: " + balance + " Tk";
+    }
+}

@@ -1,0 +1,137 @@
+/*
+ * Stand-in for the app's server, which can't be had: a small HTTP server on this machine, compiled with the tests,
+ * its state in memory, seeded from stubs/data.json. Each call posts "user" and "pass"; others get {"error": message}.
+ */
+package stubs;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.LocalDate;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class StubServer {
+    private static final List<String> MBANK = List.of("bKash", "Rocket", "Nagad", "Upay", "Banking");
+    private static StubServer running;
+    private final HttpServer http;
+    private JSONObject data;
+    private final JSONObject statuses = new JSONObject();
+
+    private StubServer() throws Exception {
+        data = new JSONObject(Files.readString(Path.of("stubs", "data.json")));
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http.createContext("/", this::handle);
+        http.start();
+    }
+
+    /** Starts a stand-in with fresh state on a free port, stops the one before, and points the app at it. */
+    public static synchronized void start() throws Exception {
+        if (running != null) running.http.stop(0);
+        running = new StubServer();
+        System.setProperty("allflexiload.url", "http://127.0.0.1:" + running.http.getAddress().getPort() + "/");
+    }
+
+    private synchronized void handle(HttpExchange exchange) throws IOException {
+        Map<String, String> form = new HashMap<>();
+        for (String pair : new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).split("&")) {
+            String[] field = pair.split("=", 2);
+            if (field.length == 2) form.put(field[0], URLDecoder.decode(field[1], StandardCharsets.UTF_8));
+        }
+        String answer;
+        try {
+            answer = answer(exchange.getRequestURI().getPath().substring(1), form);
+        } catch (JSONException | RuntimeException e) {
+            answer = error(String.valueOf(e.getMessage()));
+        }
+        byte[] reply = answer.getBytes(StandardCharsets.UTF_8);
+        exchange.sendResponseHeaders(200, reply.length);
+        exchange.getResponseBody().write(reply);
+        exchange.close();
+    }
+
+    private static String error(String message) {
+        return "{\"error\": " + JSONObject.quote(message) + "}";
+    }
+
+    private String answer(String call, Map<String, String> form) throws JSONException {
+        if (!data.getString("user").equals(form.get("user")) || !data.getString("pass").equals(form.get("pass"))) {
+            return error("Wrong username or password");
+        }
+        JSONObject balances = new JSONObject().put("RECHARGE", data.getInt("RECHARGE")).put("MBANK", data.getInt("MBANK"));
+        switch (call) {
+            case "home":
+                return balances.put("notice", data.getString("notice")).toString();
+            case "balance":
+                return balances.toString();
+            case "status":
+                return statuses.toString();
+            case "packages":
+                JSONArray packages = new JSONArray();
+                JSONArray all = data.getJSONArray("packages");
+                for (int i = 0; i < all.length(); i++) {
+                    if (all.getJSONObject(i).getString("type").equals(form.get("type"))) packages.put(all.get(i));
+                }
+                return packages.toString();
+            case "request":
+                return request(form);
+            case "add-balance":
+                return addBalance(form.get("service"), form.get("trid"));
+            default: // customers, payments, drive-history, mbanking-history, recharge-history
+                return data.getJSONArray(call.replace("-history", "")).toString();
+        }
+    }
+
+    private JSONObject record(String... fields) throws JSONException {
+        JSONObject record = new JSONObject().put("date", LocalDate.now().toString())
+                .put("branch", data.getString("branch")).put("counter", data.getString("counter"));
+        for (int i = 0; i < fields.length; i += 2) record.put(fields[i], fields[i + 1]);
+        return record;
+    }
+
+    /** A service request: failed for a wrong PIN or more than its balance, else paid from it and recorded. */
+    private String request(Map<String, String> form) throws JSONException {
+        String id = "R" + (statuses.length() + 1);
+        String service = form.get("service");
+        String balance = MBANK.contains(service) ? "MBANK" : "RECHARGE";
+        int amount = Integer.parseInt(form.get("amount"));
+        if (!data.getString("pin").equals(form.get("pin"))) {
+            statuses.put(id, "Failed: wrong PIN");
+        } else if (amount > data.getInt(balance)) {
+            statuses.put(id, "Failed: the amount is more than the balance");
+        } else {
+            data.put(balance, data.getInt(balance) - amount);
+            data.getJSONArray(balance.equals("MBANK") ? "mbanking" : "recharge").put(record("service", service,
+                    "type", form.get("type"), "number", form.get("number"), "amount", "" + amount, "status", "Success"));
+            statuses.put(id, "Success");
+        }
+        return new JSONObject().put("id", id).toString();
+    }
+
+    /** Credits an unused incoming payment of that service and transaction id to the recharge balance. */
+    private String addBalance(String service, String trId) throws JSONException {
+        JSONArray incoming = data.getJSONArray("incoming");
+        for (int i = 0; i < incoming.length(); i++) {
+            JSONObject payment = incoming.getJSONObject(i);
+            if (!payment.getString("service").equals(service) || !payment.getString("trid").equals(trId)) continue;
+            if (payment.optBoolean("used")) return error("Transaction id " + trId + " is already used");
+            payment.put("used", true);
+            data.put("RECHARGE", data.getInt("RECHARGE") + payment.getInt("amount"));
+            data.getJSONArray("payments").put(record("kind", "rch_rcv", "service", service,
+                    "amount", payment.getString("amount"), "trid", trId));
+            return new JSONObject().put("message", "Added " + payment.getString("amount") + " Tk").toString();
+        }
+        return error("Unknown transaction id " + trId + " for " + service);
+    }
+}
