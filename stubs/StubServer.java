@@ -27,19 +27,21 @@ public final class StubServer {
     private static StubServer running;
     private final HttpServer http;
     private JSONObject data;
-    private final JSONObject statuses = new JSONObject();
+    private JSONObject statuses;
 
-    private StubServer() throws Exception {
-        data = new JSONObject(Files.readString(Path.of("stubs", "data.json")));
+    private StubServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
         http.start();
     }
 
-    /** Starts a stand-in with fresh state on a free port, stops the one before, and points the app at it. */
+    /** Starts the stand-in on a free port, or gives the running one fresh state; the app is pointed at it. */
     public static synchronized void start() throws Exception {
-        if (running != null) running.http.stop(0);
-        running = new StubServer();
+        if (running == null) running = new StubServer();
+        synchronized (running) {
+            running.data = new JSONObject(Files.readString(Path.of("stubs", "data.json")));
+            running.statuses = new JSONObject();
+        }
         System.setProperty("allflexiload.url", "http://127.0.0.1:" + running.http.getAddress().getPort() + "/");
     }
 

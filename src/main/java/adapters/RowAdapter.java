@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Shows each item of a list as the text of one row. */
-public class RowAdapter extends RecyclerView.Adapter<RowAdapter.Row> {
+public class RowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final LayoutInflater inflater;
     private List<?> items = new ArrayList<>();
 
@@ -29,23 +29,18 @@ public class RowAdapter extends RecyclerView.Adapter<RowAdapter.Row> {
     }
 
     @Override
-    public Row onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new Row((TextView) inflater.inflate(R.layout.row_item, parent, false));
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new RecyclerView.ViewHolder(inflater.inflate(R.layout.row_item, parent, false)) {
+        };
     }
 
     @Override
-    public void onBindViewHolder(Row holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((TextView) holder.itemView).setText(String.valueOf(items.get(position)));
     }
 
     @Override
     public int getItemCount() {
         return items.size();
-    }
-
-    public static class Row extends RecyclerView.ViewHolder {
-        Row(TextView view) {
-            super(view);
-        }
     }
 }

@@ -7,30 +7,27 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.cardview.widget.CardView;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-/** The home screen's views; only those that something reads are kept. */
+/** The home screen's views; those that nothing reads are not kept. */
 public class HomeBinding {
     public final RelativeLayout root;
-    public final AppCompatTextView bankBalance;
+    public final AppCompatTextView bankBalance, rechBalance;
     public final ExtendedFloatingActionButton fabShowMore;
     public final TextView noticeTv;
     public final LinearLayoutCompat optAddBalance, optBanking, optBkash, optDrive, optGlobal, optLay1, optMnp,
             optNogod, optRecharge, optRocket, optSms, optUpay;
-    public final AppCompatTextView rechBalance;
     public final AppCompatImageView refreshBtn;
 
-    public HomeBinding(RelativeLayout root, AppCompatImageView balanceImg, AppCompatTextView bankBalance,
-                       CardView bottomCard, ExtendedFloatingActionButton fabShowMore, TextView noticeTv,
-                       LinearLayoutCompat optAddBalance, LinearLayoutCompat optBanking, LinearLayoutCompat optBillpay,
-                       LinearLayoutCompat optBkash, LinearLayoutCompat optBuycard, CardView optCard,
-                       LinearLayoutCompat optDrive, LinearLayoutCompat optGlobal, LinearLayoutCompat optLay1,
-                       LinearLayoutCompat optMnp, LinearLayoutCompat optNogod, LinearLayoutCompat optPackage,
-                       LinearLayoutCompat optRecharge, LinearLayoutCompat optRocket, LinearLayoutCompat optSms,
-                       LinearLayoutCompat optUpay, AppCompatTextView rechBalance, AppCompatImageView refreshBtn,
-                       CardView topCard) {
+    public HomeBinding(RelativeLayout root, View balanceImg, AppCompatTextView bankBalance, View bottomCard,
+                       ExtendedFloatingActionButton fabShowMore, TextView noticeTv, LinearLayoutCompat optAddBalance,
+                       LinearLayoutCompat optBanking, View optBillpay, LinearLayoutCompat optBkash, View optBuycard,
+                       View optCard, LinearLayoutCompat optDrive, LinearLayoutCompat optGlobal,
+                       LinearLayoutCompat optLay1, LinearLayoutCompat optMnp, LinearLayoutCompat optNogod,
+                       View optPackage, LinearLayoutCompat optRecharge, LinearLayoutCompat optRocket,
+                       LinearLayoutCompat optSms, LinearLayoutCompat optUpay, AppCompatTextView rechBalance,
+                       AppCompatImageView refreshBtn, View topCard) {
         this.root = root;
         this.bankBalance = bankBalance;
         this.fabShowMore = fabShowMore;
