@@ -23,29 +23,21 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class StubServer {
-    private static final List<String> MBANK = List.of("bKash", "Rocket", "Nagad", "Upay", "Banking");
-    private static StubServer running;
-    private final HttpServer http;
-    private JSONObject data;
-    private JSONObject statuses;
-
-    private StubServer() throws IOException {
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        http.createContext("/", this::handle);
-        http.start();
-    }
+    private static HttpServer http;
+    private static JSONObject data;
 
     /** Starts the stand-in on a free port, or gives the running one fresh state; the app is pointed at it. */
     public static synchronized void start() throws Exception {
-        if (running == null) running = new StubServer();
-        synchronized (running) {
-            running.data = new JSONObject(Files.readString(Path.of("stubs", "data.json")));
-            running.statuses = new JSONObject();
+        if (http == null) {
+            http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            http.createContext("/", StubServer::handle);
+            http.start();
         }
-        System.setProperty("allflexiload.url", "http://127.0.0.1:" + running.http.getAddress().getPort() + "/");
+        data = new JSONObject(Files.readString(Path.of("stubs", "data.json")));
+        System.setProperty("allflexiload.url", "http://127.0.0.1:" + http.getAddress().getPort() + "/");
     }
 
-    private synchronized void handle(HttpExchange exchange) throws IOException {
+    private static void handle(HttpExchange exchange) throws IOException {
         Map<String, String> form = new HashMap<>();
         for (String pair : new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).split("&")) {
             String[] field = pair.split("=", 2);
@@ -55,7 +47,7 @@ public final class StubServer {
         try {
             answer = answer(exchange.getRequestURI().getPath().substring(1), form);
         } catch (JSONException | RuntimeException e) {
-            answer = error(String.valueOf(e.getMessage()));
+            answer = error(e.getMessage());
         }
         byte[] reply = answer.getBytes(StandardCharsets.UTF_8);
         exchange.sendResponseHeaders(200, reply.length);
@@ -67,35 +59,34 @@ public final class StubServer {
         return "{\"error\": " + JSONObject.quote(message) + "}";
     }
 
-    private String answer(String call, Map<String, String> form) throws JSONException {
+    private static synchronized String answer(String call, Map<String, String> form) throws JSONException {
         if (!data.getString("user").equals(form.get("user")) || !data.getString("pass").equals(form.get("pass"))) {
             return error("Wrong username or password");
         }
         JSONObject balances = new JSONObject().put("RECHARGE", data.getInt("RECHARGE")).put("MBANK", data.getInt("MBANK"));
+        JSONArray list = new JSONArray();
         switch (call) {
             case "home":
                 return balances.put("notice", data.getString("notice")).toString();
             case "balance":
                 return balances.toString();
-            case "status":
-                return statuses.toString();
             case "packages":
-                JSONArray packages = new JSONArray();
-                JSONArray all = data.getJSONArray("packages");
-                for (int i = 0; i < all.length(); i++) {
-                    if (all.getJSONObject(i).getString("type").equals(form.get("type"))) packages.put(all.get(i));
+                JSONArray packages = data.getJSONArray("packages");
+                for (int i = 0; i < packages.length(); i++) {
+                    if (packages.getJSONObject(i).getString("type").equals(form.get("type"))) list.put(packages.get(i));
                 }
-                return packages.toString();
+                return list.toString();
             case "request":
                 return request(form);
             case "add-balance":
                 return addBalance(form.get("service"), form.get("trid"));
-            default: // customers, payments, drive-history, mbanking-history, recharge-history
-                return data.getJSONArray(call.replace("-history", "")).toString();
+            default: // status, customers, payments, drive-history, mbanking-history, recharge-history
+                return data.get(call.replace("-history", "")).toString();
         }
     }
 
-    private JSONObject record(String... fields) throws JSONException {
+    /** A record of the user's branch and counter, dated today. */
+    private static JSONObject record(String... fields) throws JSONException {
         JSONObject record = new JSONObject().put("date", LocalDate.now().toString())
                 .put("branch", data.getString("branch")).put("counter", data.getString("counter"));
         for (int i = 0; i < fields.length; i += 2) record.put(fields[i], fields[i + 1]);
@@ -103,10 +94,11 @@ public final class StubServer {
     }
 
     /** A service request: failed for a wrong PIN or more than its balance, else paid from it and recorded. */
-    private String request(Map<String, String> form) throws JSONException {
+    private static String request(Map<String, String> form) throws JSONException {
+        JSONObject statuses = data.getJSONObject("status");
         String id = "R" + (statuses.length() + 1);
         String service = form.get("service");
-        String balance = MBANK.contains(service) ? "MBANK" : "RECHARGE";
+        String balance = List.of("bKash", "Rocket", "Nagad", "Upay", "Banking").contains(service) ? "MBANK" : "RECHARGE";
         int amount = Integer.parseInt(form.get("amount"));
         if (!data.getString("pin").equals(form.get("pin"))) {
             statuses.put(id, "Failed: wrong PIN");
@@ -122,7 +114,7 @@ public final class StubServer {
     }
 
     /** Credits an unused incoming payment of that service and transaction id to the recharge balance. */
-    private String addBalance(String service, String trId) throws JSONException {
+    private static String addBalance(String service, String trId) throws JSONException {
         JSONArray incoming = data.getJSONArray("incoming");
         for (int i = 0; i < incoming.length(); i++) {
             JSONObject payment = incoming.getJSONObject(i);

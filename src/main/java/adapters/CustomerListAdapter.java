@@ -9,7 +9,7 @@ import java.util.List;
 
 import models.Customer;
 
-/** The customers whose name or number holds the keyword, of the chosen counter ("All": every counter). */
+/** The customers whose name or number holds the keyword, at the chosen counter. */
 public class CustomerListAdapter extends RowAdapter implements Filterable {
     public static final String ALL = "All";
     private final List<Customer> customers;
@@ -34,7 +34,6 @@ public class CustomerListAdapter extends RowAdapter implements Filterable {
                 }
                 FilterResults results = new FilterResults();
                 results.values = shown;
-                results.count = shown.size();
                 return results;
             }
 

@@ -13,7 +13,6 @@ import com.belrara.allflexiload.R;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Shows each item of a list as the text of one row. */
 public class RowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final LayoutInflater inflater;
     private List<?> items = new ArrayList<>();

@@ -12,7 +12,6 @@ import models.Customer;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-/** Lists the user's customers and fills the counter dropdown with the counters found among them. */
 public class CustomerListCallback extends ReplyCallback {
     public CustomerListCallback(CustomerListFragment fragment) {
         super(fragment);

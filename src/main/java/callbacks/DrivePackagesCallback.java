@@ -14,7 +14,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/** Fills the drive dialog's package dropdown with the chosen operator's packages of the chosen type. */
 public class DrivePackagesCallback extends ReplyCallback {
     private final DrivePackDialog dialog;
     private final String drive;

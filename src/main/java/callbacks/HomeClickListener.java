@@ -35,22 +35,21 @@ public class HomeClickListener implements View.OnClickListener {
             fragment.refreshBalances();
         } else if (action == 4) {
             ServiceDialogBinding db = new ServiceDialogBinding(inflate(R.layout.service_dialog));
-            db.etService.setAdapter(items(R.array.services));
+            db.etService.setAdapter(items("bKash", "Rocket", "Nagad", "Upay"));
             db.cancelBtn.setOnClickListener(new HomeClickListener(fragment, 18));
             db.sendBtn.setOnClickListener(view -> {
-                String amount = db.etAmount.getText().toString().trim();
-                String trId = db.etTrId.getText().toString().trim();
-                if (db.etService.length() == 0 || amount.isEmpty() || trId.isEmpty()) {
+                if (db.etService.length() == 0 || db.etAmount.length() == 0 || db.etTrId.length() == 0) {
                     Toast.makeText(view.getContext(), "Enter the service, amount and transaction id",
                             Toast.LENGTH_SHORT).show();
                 } else {
-                    fragment.sendPayment(db.etService.getText().toString(), amount, trId, db);
+                    fragment.sendPayment(db.etService.getText().toString(), db.etAmount.getText().toString(),
+                            db.etTrId.getText().toString(), db);
                 }
             });
             show(db.root);
         } else if (action == 9) {
             DrivePackDialog db = new DrivePackDialog(inflate(R.layout.drive_dialog));
-            db.etOperator.setAdapter(items(R.array.operators));
+            db.etOperator.setAdapter(items("Grameenphone", "Robi", "Airtel", "Banglalink", "Teletalk"));
             Runnable request = () -> {
                 if (db.etOperator.length() > 0) {
                     fragment.sendRequest(db.etOperator.getText().toString(), fragment.getPackageType(db.rgType), db);
@@ -71,9 +70,8 @@ public class HomeClickListener implements View.OnClickListener {
         return FragmentInflater.inflate(fragment, layout, null, false);
     }
 
-    private ArrayAdapter<String> items(int array) {
-        return new ArrayAdapter<>(fragment.requireContext(), R.layout.support_simple_spinner_dropdown_item,
-                fragment.getResources().getStringArray(array));
+    private ArrayAdapter<String> items(String... items) {
+        return new ArrayAdapter<>(fragment.requireContext(), R.layout.support_simple_spinner_dropdown_item, items);
     }
 
     private void show(View root) {

@@ -7,7 +7,6 @@ import databinding.HomeBinding;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/** Shows the server's notice and the two balances on the home screen. */
 public class HomeInfoCallback extends ReplyCallback {
     public HomeInfoCallback(HomeFragment fragment) {
         super(fragment);

@@ -12,6 +12,7 @@ import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Iterator;
 import java.util.List;
 import java.util.TreeSet;
 
@@ -21,24 +22,19 @@ import org.json.JSONObject;
 
 import static adapters.CustomerListAdapter.ALL;
 
-/** Lists a history's records, a row each, of one kind (null: all), narrowed by the dropdowns: branch, then counter. */
+/** Lists the records of one kind (null: all), a row each, narrowed by the dropdowns: branch, then counter. */
 public class ListCallback extends ReplyCallback {
-    static final String[] REQUESTS = {"Date", "Service", "Type", "Number", "Amount", "Status"};
-    static final String[] PAYMENTS = {"Date", "Service", "Amount", "TrID", "Branch", "Counter"};
     private static final String[] FILTER_KEYS = {"branch", "counter"};
     private final String kind;
-    private final String[] labels;
     private final RecyclerView recycler;
     private final MaterialAutoCompleteTextView[] filters;
     private final List<JSONObject> rows = new ArrayList<>();
     private final RowAdapter adapter;
 
-    /** labels: the fields that a row shows, each read under its name in lower case. */
-    ListCallback(Fragment fragment, String kind, String[] labels, RecyclerView recycler,
+    ListCallback(Fragment fragment, String kind, RecyclerView recycler,
                  MaterialAutoCompleteTextView... filters) {
         super(fragment);
         this.kind = kind;
-        this.labels = labels;
         this.recycler = recycler;
         this.filters = filters;
         adapter = new RowAdapter(recycler.getContext());
@@ -70,13 +66,17 @@ public class ListCallback extends ReplyCallback {
             }
             if (!keep) continue;
             StringBuilder text = new StringBuilder();
-            for (String label : labels) text.append(label).append(": ").append(row.optString(label.toLowerCase())).append('\n');
+            for (Iterator<String> keys = row.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                if (!key.equals("kind")) text.append(key.substring(0, 1).toUpperCase()).append(key.substring(1))
+                        .append(": ").append(row.optString(key)).append('\n');
+            }
             shown.add(text.toString().trim());
         }
         adapter.setItems(shown);
     }
 
-    /** Makes a dropdown of "All", picked, and the values; picking one runs onPick. */
+    /** A dropdown of "All", picked, and the values; picking runs onPick. */
     static void fill(MaterialAutoCompleteTextView dropdown, Collection<String> values, Runnable onPick) {
         List<String> items = new ArrayList<>(values);
         items.add(0, ALL);

@@ -7,7 +7,7 @@ import databinding.ServiceDialogBinding;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/** Shows how adding a balance went, with its amount; on success closes the dialog and refreshes the balances. */
+/** Shows how adding a balance went, with its amount; on success closes the dialog and refreshes. */
 public class MobileBankingCallback extends ReplyCallback {
     private final ServiceDialogBinding binding;
     private final String amount;

@@ -2,9 +2,8 @@ package callbacks;
 
 import com.belrara.allflexiload.ui.fragments.RechargeGvnPaymentHistoryFragment;
 
-/** The recharge payments given. */
 public class RechargeGvnPaymentCallback extends ListCallback {
     public RechargeGvnPaymentCallback(RechargeGvnPaymentHistoryFragment fragment) {
-        super(fragment, "rch_gvn", PAYMENTS, fragment.binding.recycler);
+        super(fragment, "rch_gvn", fragment.binding.recycler);
     }
 }

@@ -16,7 +16,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-/** Reads the server's JSON reply for a screen; a refusal ({"error": message}) or a failure is shown in a Toast. */
+/** Hands on the JSON reply while the screen shows; a refusal ({"error": message}) or failure goes to a Toast. */
 public abstract class ReplyCallback implements Callback<ResponseBody> {
     protected final Fragment fragment;
 
@@ -24,7 +24,6 @@ public abstract class ReplyCallback implements Callback<ResponseBody> {
         this.fragment = fragment;
     }
 
-    /** The reply, a JSONObject or a JSONArray, while the screen is still shown. */
     protected abstract void onReply(Object reply) throws JSONException;
 
     @Override

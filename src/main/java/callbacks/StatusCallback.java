@@ -4,7 +4,7 @@ import com.belrara.allflexiload.ui.fragments.HomeFragment;
 
 import org.json.JSONObject;
 
-/** Shows what the server reports of the pending request, then frees the home screen for the next one. */
+/** Shows the pending request's status, then frees the home screen for the next. */
 public class StatusCallback extends ReplyCallback {
     public StatusCallback(HomeFragment fragment) {
         super(fragment);

@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.belrara.allflexiload.R;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 
-/** The drive-package dialog's views. */
 public class DrivePackDialog {
     public final View root;
     public final MaterialAutoCompleteTextView etOperator, etPackage;

@@ -10,7 +10,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-/** The home screen's views; those that nothing reads are not kept. */
 public class HomeBinding {
     public final RelativeLayout root;
     public final AppCompatTextView bankBalance, rechBalance;

@@ -7,7 +7,6 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.belrara.allflexiload.R;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 
-/** The add-balance dialog's views. */
 public class ServiceDialogBinding {
     public final View root;
     public final MaterialAutoCompleteTextView etService, etAmount, etTrId;

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.belrara.allflexiload.ui.fragments.CustomerListFragment;
 
-/** Opens the keyword search when its row is tapped. */
 public class SearchLayClickListener implements View.OnClickListener {
     private final CustomerListFragment fragment;
 

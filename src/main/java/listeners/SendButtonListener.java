@@ -14,7 +14,7 @@ import network.RetrofitClient;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/** Sends the request dialog's service request once its fields are filled, then asks for its status. */
+/** Sends the dialog's request once its fields are filled, then asks for its status. */
 public class SendButtonListener extends ReplyCallback implements View.OnClickListener {
     private final MbankingDialogBinding db;
     private final String service;

@@ -12,7 +12,6 @@ public class Customer {
         balance = customer.optString("balance");
     }
 
-    /** Whether the name or the number holds the word, given in lower case. */
     public boolean matches(String word) {
         return name.toLowerCase().contains(word) || number.contains(word);
     }

@@ -6,7 +6,6 @@ import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
-/** The app's server: every call posts the user's credentials and gets JSON back. */
 public interface ApiService {
     @FormUrlEncoded @POST("status")
     Call<ResponseBody> getStatus(@Field("user") String user, @Field("pass") String pass);

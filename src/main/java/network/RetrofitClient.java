@@ -6,15 +6,13 @@ import android.os.Looper;
 import retrofit2.Retrofit;
 
 public class RetrofitClient {
-    /** System property that holds the server's address; it points at this machine unless set. */
-    public static final String BASE_URL = "allflexiload.url";
     private static RetrofitClient instance;
     private final ApiService api;
 
     private RetrofitClient() {
         Handler main = new Handler(Looper.getMainLooper());
         api = new Retrofit.Builder()
-                .baseUrl(System.getProperty(BASE_URL, "http://127.0.0.1:8080/"))
+                .baseUrl(System.getProperty("allflexiload.url", "http://127.0.0.1:8080/")) // a setting: this machine
                 .callbackExecutor(main::post)
                 .build()
                 .create(ApiService.class);

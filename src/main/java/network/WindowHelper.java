@@ -4,8 +4,8 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
 
 public class WindowHelper {
-    /** Gives a dialog's window a plain background of the given colour; 0 is clear, so its card shows alone. */
+    /** A plain background of that colour; 0 is clear, so a dialog's card shows alone. */
     public static void apply(int color, Window window) {
-        if (window != null) window.setBackgroundDrawable(new ColorDrawable(color));
+        window.setBackgroundDrawable(new ColorDrawable(color));
     }
 }

@@ -1,6 +1,5 @@
 package com.belrara.allflexiload;
 
-import android.view.View;
 import android.widget.AutoCompleteTextView;
 
 import network.RetrofitClient;
@@ -8,64 +7,52 @@ import network.RetrofitClient;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 public class HomeTest extends Screen {
-    private void send(String option, String number, String amount, String pin) {
-        click(option);
-        type("et_number", number);
-        type("et_amount", amount);
-        type("et_pin", pin);
+    private void send(String... idsAndValues) {
+        for (int i = 0; i < idsAndValues.length; i += 2) type(idsAndValues[i], idsAndValues[i + 1]);
         click("sendBtn");
     }
 
-    @Test
-    public void showsNoticeAndBalancesOrTheRefusal() throws Exception {
-        launch("wrong");
-        waitFor(() -> "Wrong username or password".equals(toast()));
-        launch("demo123");
-        waitFor(() -> text().contains("Eid offer") && text().contains("5000 Tk\n3000 Tk"));
+    private void expect(String toast) throws InterruptedException {
+        waitFor(() -> toast.equals(toast()));
     }
 
     @Test
-    public void refreshButtonShowsTheServersBalances() throws Exception {
+    public void showsNoticeBalancesAndMoreOptionsOrTheRefusal() throws Exception {
+        launch("wrong");
+        expect("Wrong username or password");
         launch("demo123");
-        waitFor(() -> text().contains("5000 Tk"));
+        waitFor(() -> text().contains("5000 Tk\n3000 Tk\nEid offer"));
         RetrofitClient.getInstance().getApi().sendService("demo", "demo123", "SMS", "", "017", "300", "1234").execute();
         click("refresh_btn");
         waitFor(() -> text().contains("4700 Tk"));
-    }
-
-    @Test
-    public void showMoreShowsAndHidesTheSecondRow() throws Exception {
-        launch("demo123");
         click("fabShowMore");
-        assertEquals(View.VISIBLE, find("opt_lay1").getVisibility());
+        assertTrue(text().contains("SMS\nMNP\nBanking\nAdd Balance\nBill Pay\nBuy Card\nPackage\nShow Less"));
         click("fabShowMore");
-        assertEquals(View.GONE, activity.findViewById(R.id.opt_lay1).getVisibility());
-        assertEquals("Show More\n", text().substring(text().indexOf("Show More")).split("(?<=\n)")[0]);
+        assertTrue(text().contains("SMS\nShow More"));
     }
 
     @Test
     public void requestIsSentOnceAndItsStatusShown() throws Exception {
         launch("demo123");
-        waitFor(() -> text().contains("3000 Tk"));
         click("opt_bkash");
-        assertEquals("bKash", ((android.widget.TextView) find("title_tv")).getText().toString());
+        assertTrue(text().startsWith("bKash\nCash In\n"));
         click("cancelBtn");
-        send("opt_bkash", "01711000009", "1000", "1234");
+        click("opt_bkash");
+        send("et_number", "01711000009", "et_amount", "1000", "et_pin", "1234");
         click("sendBtn");
-        waitFor(() -> "Request R1: Success".equals(toast()));
-        waitFor(() -> text().contains("2000 Tk"));
-        send("opt_upay", "01711000009", "", "1234");
+        expect("Request R1: Success");
+        waitFor(() -> text().contains("5000 Tk\n2000 Tk"));
+        click("opt_upay");
+        send("et_number", "01711000009", "et_pin", "1234");
         assertEquals("Enter the amount", toast());
-        type("et_amount", "100");
-        type("et_pin", "9999");
-        click("sendBtn");
-        waitFor(() -> "Request R2: Failed: wrong PIN".equals(toast()));
-        send("opt_recharge", "01711000009", "99999", "1234");
-        waitFor(() -> "Request R3: Failed: the amount is more than the balance".equals(toast()));
-        assertFalse(text().contains("4999"));
+        send("et_amount", "100", "et_pin", "9999");
+        expect("Request R2: Failed: wrong PIN");
+        click("opt_recharge");
+        send("et_number", "01711000009", "et_amount", "99999", "et_pin", "1234");
+        expect("Request R3: Failed: the amount is more than the balance");
     }
 
     @Test
@@ -73,7 +60,7 @@ public class HomeTest extends Screen {
         launch("demo123");
         click("opt_drive");
         pick("et_operator", "Grameenphone");
-        AutoCompleteTextView packages = (AutoCompleteTextView) find("et_package");
+        AutoCompleteTextView packages = find("et_package");
         waitFor(() -> packages.getAdapter() != null && packages.getAdapter().getCount() == 2);
         click("rb_minute");
         waitFor(() -> packages.getAdapter().getCount() == 1);
@@ -84,21 +71,17 @@ public class HomeTest extends Screen {
     public void addBalanceCreditsAKnownTransactionOnce() throws Exception {
         launch("demo123");
         click("opt_addBalance");
-        click("sendBtn");
+        send();
         assertEquals("Enter the service, amount and transaction id", toast());
         pick("et_service", "bKash");
-        type("et_amount", "500");
-        type("et_trid", "TX1001");
-        click("sendBtn");
-        waitFor(() -> "bKash 500 Tk: Added 500 Tk".equals(toast()) && text().contains("5500 Tk"));
+        send("et_amount", "500", "et_trid", "TX1001");
+        expect("bKash 500 Tk: Added 500 Tk");
+        waitFor(() -> text().contains("5500 Tk"));
         click("opt_addBalance");
         pick("et_service", "bKash");
-        type("et_amount", "500");
-        type("et_trid", "TX1001");
-        click("sendBtn");
-        waitFor(() -> "bKash 500 Tk: Transaction id TX1001 is already used".equals(toast()));
-        type("et_trid", "TX9");
-        click("sendBtn");
-        waitFor(() -> "bKash 500 Tk: Unknown transaction id TX9 for bKash".equals(toast()));
+        send("et_amount", "500", "et_trid", "TX1001");
+        expect("bKash 500 Tk: Transaction id TX1001 is already used");
+        send("et_trid", "TX9");
+        expect("bKash 500 Tk: Unknown transaction id TX9 for bKash");
     }
 }

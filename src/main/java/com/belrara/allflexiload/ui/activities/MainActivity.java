@@ -13,9 +13,9 @@ import androidx.fragment.app.Fragment;
 
 import com.belrara.allflexiload.R;
 
-/** The launcher: asks once for the login when none is saved, then shows the home screen; its menu reaches each screen. */
+/** Asks once for the login when none is saved, then shows the home screen; its menu reaches each screen. */
 public class MainActivity extends AppCompatActivity {
-    /** The screens' fragments, in the order of the menu's items (R.array.screens). */
+    /** In the order of the menu's items, R.array.screens. */
     private static final String[] SCREENS = {"HomeFragment", "CustomerListFragment", "DriveHistoryFragment",
             "MBankingHistoryFragment", "RechargeHistoryFragment", "MBankingGvnPaymentHistoryFragment",
             "MBankingRcvPaymentHistoryFragment", "RechargeGvnPaymentHistoryFragment",
