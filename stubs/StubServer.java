@@ -10,7 +10,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.LocalDate;
@@ -22,11 +21,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
+
 public final class StubServer {
     private static HttpServer http;
     private static JSONObject data;
 
-    /** Starts the stand-in on a free port, or gives the running one fresh state; the app is pointed at it. */
+    /** Starts the stand-in, or resets its state, and points the app at it. */
     public static synchronized void start() throws Exception {
         if (http == null) {
             http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -39,9 +40,9 @@ public final class StubServer {
 
     private static void handle(HttpExchange exchange) throws IOException {
         Map<String, String> form = new HashMap<>();
-        for (String pair : new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).split("&")) {
+        for (String pair : new String(exchange.getRequestBody().readAllBytes(), UTF_8).split("&")) {
             String[] field = pair.split("=", 2);
-            if (field.length == 2) form.put(field[0], URLDecoder.decode(field[1], StandardCharsets.UTF_8));
+            if (field.length == 2) form.put(field[0], URLDecoder.decode(field[1], UTF_8));
         }
         String answer;
         try {
@@ -49,7 +50,7 @@ public final class StubServer {
         } catch (JSONException | RuntimeException e) {
             answer = error(e.getMessage());
         }
-        byte[] reply = answer.getBytes(StandardCharsets.UTF_8);
+        byte[] reply = answer.getBytes(UTF_8);
         exchange.sendResponseHeaders(200, reply.length);
         exchange.getResponseBody().write(reply);
         exchange.close();
@@ -63,7 +64,7 @@ public final class StubServer {
         if (!data.getString("user").equals(form.get("user")) || !data.getString("pass").equals(form.get("pass"))) {
             return error("Wrong username or password");
         }
-        JSONObject balances = new JSONObject().put("RECHARGE", data.getInt("RECHARGE")).put("MBANK", data.getInt("MBANK"));
+        JSONObject balances = new JSONObject().put("RECHARGE", data.get("RECHARGE")).put("MBANK", data.get("MBANK"));
         JSONArray list = new JSONArray();
         switch (call) {
             case "home":
@@ -80,12 +81,11 @@ public final class StubServer {
                 return request(form);
             case "add-balance":
                 return addBalance(form.get("service"), form.get("trid"));
-            default: // status, customers, payments, drive-history, mbanking-history, recharge-history
+            default: // the statuses and the lists
                 return data.get(call.replace("-history", "")).toString();
         }
     }
 
-    /** A record of the user's branch and counter, dated today. */
     private static JSONObject record(String... fields) throws JSONException {
         JSONObject record = new JSONObject().put("date", LocalDate.now().toString())
                 .put("branch", data.getString("branch")).put("counter", data.getString("counter"));
@@ -93,12 +93,13 @@ public final class StubServer {
         return record;
     }
 
-    /** A service request: failed for a wrong PIN or more than its balance, else paid from it and recorded. */
+    /** Fails for a wrong PIN or more than the balance, else pays and records the request. */
     private static String request(Map<String, String> form) throws JSONException {
         JSONObject statuses = data.getJSONObject("status");
         String id = "R" + (statuses.length() + 1);
         String service = form.get("service");
-        String balance = List.of("bKash", "Rocket", "Nagad", "Upay", "Banking").contains(service) ? "MBANK" : "RECHARGE";
+        boolean mbank = List.of("bKash", "Rocket", "Nagad", "Upay", "Banking").contains(service);
+        String balance = mbank ? "MBANK" : "RECHARGE";
         int amount = Integer.parseInt(form.get("amount"));
         if (!data.getString("pin").equals(form.get("pin"))) {
             statuses.put(id, "Failed: wrong PIN");
@@ -106,14 +107,14 @@ public final class StubServer {
             statuses.put(id, "Failed: the amount is more than the balance");
         } else {
             data.put(balance, data.getInt(balance) - amount);
-            data.getJSONArray(balance.equals("MBANK") ? "mbanking" : "recharge").put(record("service", service,
-                    "type", form.get("type"), "number", form.get("number"), "amount", "" + amount, "status", "Success"));
+            data.getJSONArray(mbank ? "mbanking" : "recharge").put(record("service", service, "type", form.get("type"),
+                    "number", form.get("number"), "amount", "" + amount, "status", "Success"));
             statuses.put(id, "Success");
         }
         return new JSONObject().put("id", id).toString();
     }
 
-    /** Credits an unused incoming payment of that service and transaction id to the recharge balance. */
+    /** Credits an unused incoming payment to the recharge balance. */
     private static String addBalance(String service, String trId) throws JSONException {
         JSONArray incoming = data.getJSONArray("incoming");
         for (int i = 0; i < incoming.length(); i++) {

@@ -9,14 +9,12 @@ import java.util.List;
 
 import models.Customer;
 
-/** The customers whose name or number holds the keyword, at the chosen counter. */
 public class CustomerListAdapter extends RowAdapter implements Filterable {
     public static final String ALL = "All";
     private final List<Customer> customers;
     public String counter = ALL;
 
     public CustomerListAdapter(Context context, List<Customer> customers) {
-        super(context);
         this.customers = customers;
     }
 
@@ -28,7 +26,8 @@ public class CustomerListAdapter extends RowAdapter implements Filterable {
                 String word = keyword == null ? "" : keyword.toString().trim().toLowerCase();
                 List<Customer> shown = new ArrayList<>();
                 for (Customer customer : customers) {
-                    if ((counter.equals(ALL) || counter.equals(customer.counter)) && customer.matches(word)) {
+                    if ((counter.equals(ALL) || counter.equals(customer.counter))
+                            && (customer.name.toLowerCase().contains(word) || customer.number.contains(word))) {
                         shown.add(customer);
                     }
                 }

@@ -1,8 +1,8 @@
 package adapters;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -14,12 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class RowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private final LayoutInflater inflater;
     private List<?> items = new ArrayList<>();
-
-    public RowAdapter(Context context) {
-        inflater = LayoutInflater.from(context);
-    }
 
     @SuppressLint("NotifyDataSetChanged")
     public void setItems(List<?> items) {
@@ -29,7 +24,8 @@ public class RowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(inflater.inflate(R.layout.row_item, parent, false)) {
+        View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_item, parent, false);
+        return new RecyclerView.ViewHolder(row) {
         };
     }
 

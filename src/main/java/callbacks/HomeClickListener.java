@@ -13,7 +13,7 @@ import databinding.ServiceDialogBinding;
 
 import network.WindowHelper;
 
-/** The home screen's taps: 0 more options, 3 refresh, 4 add balance, 9 drive, 18 close; others open a request. */
+/** Home taps: 0 more options, 3 refresh, 4 add balance, 9 drive, 18 close; the others open a request. */
 public class HomeClickListener implements View.OnClickListener {
     private static final String[] REQUESTS = {null, "MNP", "Banking", null, null, "Global", "Recharge", "bKash",
             "Rocket", null, "Nagad", "Upay", "SMS"};

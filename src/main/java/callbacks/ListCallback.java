@@ -22,22 +22,20 @@ import org.json.JSONObject;
 
 import static adapters.CustomerListAdapter.ALL;
 
-/** Lists the records of one kind (null: all), a row each, narrowed by the dropdowns: branch, then counter. */
+/** Lists records of one kind (null: all), narrowed by the dropdowns: branch, then counter. */
 public class ListCallback extends ReplyCallback {
     private static final String[] FILTER_KEYS = {"branch", "counter"};
     private final String kind;
     private final RecyclerView recycler;
     private final MaterialAutoCompleteTextView[] filters;
     private final List<JSONObject> rows = new ArrayList<>();
-    private final RowAdapter adapter;
+    private final RowAdapter adapter = new RowAdapter();
 
-    ListCallback(Fragment fragment, String kind, RecyclerView recycler,
-                 MaterialAutoCompleteTextView... filters) {
+    ListCallback(Fragment fragment, String kind, RecyclerView recycler, MaterialAutoCompleteTextView... filters) {
         super(fragment);
         this.kind = kind;
         this.recycler = recycler;
         this.filters = filters;
-        adapter = new RowAdapter(recycler.getContext());
     }
 
     @Override
@@ -76,11 +74,11 @@ public class ListCallback extends ReplyCallback {
         adapter.setItems(shown);
     }
 
-    /** A dropdown of "All", picked, and the values; picking runs onPick. */
     static void fill(MaterialAutoCompleteTextView dropdown, Collection<String> values, Runnable onPick) {
         List<String> items = new ArrayList<>(values);
         items.add(0, ALL);
-        dropdown.setAdapter(new ArrayAdapter<>(dropdown.getContext(), R.layout.support_simple_spinner_dropdown_item, items));
+        dropdown.setAdapter(new ArrayAdapter<>(dropdown.getContext(), R.layout.support_simple_spinner_dropdown_item,
+                items));
         dropdown.setText(ALL, false);
         dropdown.setOnItemClickListener((parent, view, position, id) -> onPick.run());
     }

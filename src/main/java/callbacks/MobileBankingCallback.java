@@ -7,14 +7,11 @@ import databinding.ServiceDialogBinding;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/** Shows how adding a balance went, with its amount; on success closes the dialog and refreshes. */
 public class MobileBankingCallback extends ReplyCallback {
-    private final ServiceDialogBinding binding;
     private final String amount;
 
     public MobileBankingCallback(HomeFragment fragment, ServiceDialogBinding binding, String amount) {
         super(fragment);
-        this.binding = binding;
         this.amount = amount;
     }
 
@@ -28,6 +25,6 @@ public class MobileBankingCallback extends ReplyCallback {
 
     @Override
     protected void show(String message) {
-        super.show(binding.etService.getText() + " " + amount + " Tk: " + message);
+        super.show(amount + " Tk: " + message);
     }
 }

@@ -16,7 +16,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-/** Hands on the JSON reply while the screen shows; a refusal ({"error": message}) or failure goes to a Toast. */
+/** Hands on the reply while the screen shows; a refusal ({"error": message}) or failure goes to a Toast. */
 public abstract class ReplyCallback implements Callback<ResponseBody> {
     protected final Fragment fragment;
 

@@ -4,7 +4,6 @@ import com.belrara.allflexiload.ui.fragments.HomeFragment;
 
 import org.json.JSONObject;
 
-/** Shows the pending request's status, then frees the home screen for the next. */
 public class StatusCallback extends ReplyCallback {
     public StatusCallback(HomeFragment fragment) {
         super(fragment);

@@ -14,7 +14,6 @@ import network.RetrofitClient;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/** Sends the dialog's request once its fields are filled, then asks for its status. */
 public class SendButtonListener extends ReplyCallback implements View.OnClickListener {
     private final MbankingDialogBinding db;
     private final String service;
@@ -38,12 +37,8 @@ public class SendButtonListener extends ReplyCallback implements View.OnClickLis
             return;
         }
         home.isLoading = true;
-        RetrofitClient
-                .getInstance()
-                .getApi()
-                .sendService(HomeFragment.username, HomeFragment.password, service, db.etType.getText().toString(),
-                        number, amount, pin)
-                .enqueue(this);
+        RetrofitClient.getInstance().getApi().sendService(HomeFragment.username, HomeFragment.password, service,
+                db.etType.getText().toString(), number, amount, pin).enqueue(this);
     }
 
     @Override

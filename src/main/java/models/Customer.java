@@ -12,10 +12,6 @@ public class Customer {
         balance = customer.optString("balance");
     }
 
-    public boolean matches(String word) {
-        return name.toLowerCase().contains(word) || number.contains(word);
-    }
-
     @Override
     public String toString() {
         return name + "\nNumber: " + number + "\nCounter: " + counter + "\nBalance: " + balance + " Tk";

@@ -10,10 +10,9 @@ public class RetrofitClient {
     private final ApiService api;
 
     private RetrofitClient() {
-        Handler main = new Handler(Looper.getMainLooper());
         api = new Retrofit.Builder()
                 .baseUrl(System.getProperty("allflexiload.url", "http://127.0.0.1:8080/")) // a setting: this machine
-                .callbackExecutor(main::post)
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build()
                 .create(ApiService.class);
     }

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 
-/** The recharge-history screen's views: root b, its variant a. */
 public class j0_2 {
     public final int a = 2;
     public final View b;

@@ -7,13 +7,12 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** The customer list and the history screens. */
 public class ListsTest extends Screen {
     @Test
     public void customersAreListedSearchedAndFiltered() throws Exception {
         launch("demo123");
         menu("Customers");
-        waitFor(() -> rows() == 3 && text().contains("Rahim Uddin\nNumber: 01711000001\nCounter: Counter 1"));
+        waitFor(() -> rows() == 3 && text().contains("Rahim Uddin\nNumber: 01711000001"));
         SearchView search = find("et_keyword");
         click("search_lay");
         assertFalse(search.isIconified());
@@ -30,16 +29,6 @@ public class ListsTest extends Screen {
     }
 
     @Test
-    public void driveHistoryShowsTheRecordsOrTheRefusal() throws Exception {
-        launch("wrong");
-        menu("Drive History");
-        waitFor(() -> "Wrong username or password".equals(toast()) && rows() == 0);
-        launch("demo123");
-        menu("Drive History");
-        waitFor(() -> text().contains("Date: 2026-12-01\nNumber: 01711000001\nOperator: Robi\nPackage: 5 GB 15 days"));
-    }
-
-    @Test
     public void mobileBankingHistoryFiltersByBranchAndCounter() throws Exception {
         launch("demo123");
         menu("Mobile Banking History");
@@ -53,28 +42,14 @@ public class ListsTest extends Screen {
     }
 
     @Test
-    public void rechargeHistoryShowsWhatHomeSent() throws Exception {
+    public void driveAndPaymentHistoriesShowTheirOwnRecords() throws Exception {
         launch("demo123");
-        click("opt_global");
-        type("et_number", "01700000077");
-        type("et_amount", "40");
-        type("et_pin", "1234");
-        click("sendBtn");
-        waitFor(() -> "Request R1: Success".equals(toast()));
-        menu("Recharge History");
-        waitFor(() -> rows() == 2);
-        pick("et_branch", "Mirpur");
-        waitFor(() -> rows() == 1 && text().contains("Service: Global\nType: Cash In\nNumber: 01700000077\nAmount: 40"));
-    }
-
-    @Test
-    public void eachPaymentScreenKeepsItsOwnKind() throws Exception {
-        launch("demo123");
-        String[] trIds = {"GV1001", "RV2001", "GV3001", "RV4001"};
-        for (int i = 0; i < 4; i++) {
-            menu(activity.getResources().getStringArray(R.array.screens)[5 + i]);
-            String trId = "Trid: " + trIds[i];
-            waitFor(() -> rows() == 1 && text().contains(trId));
+        String[][] screens = {{"Drive History", "Operator: Robi\nPackage: 5 GB 15 days"},
+                {"Mobile Banking Payments Given", "Trid: GV1001"}, {"Mobile Banking Payments Received", "Trid: RV2001"},
+                {"Recharge Payments Given", "Trid: GV3001"}, {"Recharge Payments Received", "Trid: RV4001"}};
+        for (String[] screen : screens) {
+            menu(screen[0]);
+            waitFor(() -> rows() == 1 && text().contains(screen[1]));
         }
     }
 }

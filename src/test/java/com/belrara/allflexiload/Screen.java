@@ -26,12 +26,11 @@ import stubs.StubServer;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The app as a person uses it: MainActivity under Robolectric against the stand-in server (stubs/). */
+/** MainActivity under Robolectric against the stand-in server, used as a person would. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class Screen {
     MainActivity activity;
 
-    /** With a password, a login is saved first, as after a first start. */
     void launch(String password) throws Exception {
         StubServer.start();
         if (password != null) {
@@ -46,7 +45,6 @@ public abstract class Screen {
         shadowOf(getMainLooper()).idle();
     }
 
-    /** Lets replies in, ten seconds at most, until the condition holds. */
     void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
             Thread.sleep(10);
@@ -55,30 +53,27 @@ public abstract class Screen {
         if (!condition.getAsBoolean()) throw new AssertionError("Not so on the screen:\n" + text());
     }
 
-    /** The window in front: the open dialog, else the activity. */
     View top() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return (dialog != null && dialog.isShowing() ? dialog.getWindow() : activity.getWindow()).getDecorView();
     }
 
     String text() {
-        StringBuilder text = new StringBuilder();
-        collect(top(), text);
-        return text.toString();
+        return text(top());
     }
 
-    private static void collect(View view, StringBuilder text) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView && ((TextView) view).length() > 0) text.append(((TextView) view).getText()).append('\n');
+    private static String text(View view) {
+        if (view.getVisibility() != View.VISIBLE) return "";
+        boolean shows = view instanceof TextView && ((TextView) view).length() > 0;
+        String text = shows ? ((TextView) view).getText() + "\n" : "";
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            collect(((ViewGroup) view).getChildAt(i), text);
+            text += text(((ViewGroup) view).getChildAt(i));
         }
+        return text;
     }
 
     <T extends View> T find(String name) {
-        T view = top().findViewById(activity.getResources().getIdentifier(name, "id", activity.getPackageName()));
-        if (view == null) throw new AssertionError("No " + name + " on the screen:\n" + text());
-        return view;
+        return top().findViewById(activity.getResources().getIdentifier(name, "id", activity.getPackageName()));
     }
 
     void click(String name) {

@@ -13,13 +13,11 @@ import androidx.fragment.app.Fragment;
 
 import com.belrara.allflexiload.R;
 
-/** Asks once for the login when none is saved, then shows the home screen; its menu reaches each screen. */
+/** Asks once for a login, then shows the home screen; its menu reaches each screen. */
 public class MainActivity extends AppCompatActivity {
-    /** In the order of the menu's items, R.array.screens. */
-    private static final String[] SCREENS = {"HomeFragment", "CustomerListFragment", "DriveHistoryFragment",
-            "MBankingHistoryFragment", "RechargeHistoryFragment", "MBankingGvnPaymentHistoryFragment",
-            "MBankingRcvPaymentHistoryFragment", "RechargeGvnPaymentHistoryFragment",
-            "RechargeRcvPaymentHistoryFragment", "ReportFragment"};
+    private static final String[] SCREENS = {"Home", "CustomerList", "DriveHistory", "MBankingHistory",
+            "RechargeHistory", "MBankingGvnPaymentHistory", "MBankingRcvPaymentHistory", "RechargeGvnPaymentHistory",
+            "RechargeRcvPaymentHistory", "Report"};
     public static String username = "";
     public static String password = "";
 
@@ -40,7 +38,6 @@ public class MainActivity extends AppCompatActivity {
         new AlertDialog.Builder(this)
                 .setTitle("Enter your login")
                 .setView(view)
-                .setCancelable(false)
                 .setPositiveButton("Login", (dialog, which) -> {
                     username = user.getText().toString().trim();
                     password = pass.getText().toString();
@@ -51,8 +48,8 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void show(int screen) {
-        Fragment fragment = getSupportFragmentManager().getFragmentFactory()
-                .instantiate(getClassLoader(), "com.belrara.allflexiload.ui.fragments." + SCREENS[screen]);
+        String name = "com.belrara.allflexiload.ui.fragments." + SCREENS[screen] + "Fragment";
+        Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), name);
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
         setTitle(getResources().getStringArray(R.array.screens)[screen]);
     }
