@@ -87,10 +87,9 @@ public final class StubServer {
     }
 
     private static JSONObject record(String... fields) throws JSONException {
-        JSONObject record = new JSONObject().put("date", LocalDate.now().toString())
-                .put("branch", data.getString("branch")).put("counter", data.getString("counter"));
+        JSONObject record = new JSONObject().put("date", LocalDate.now().toString());
         for (int i = 0; i < fields.length; i += 2) record.put(fields[i], fields[i + 1]);
-        return record;
+        return record.put("branch", data.getString("branch")).put("counter", data.getString("counter"));
     }
 
     /** Fails for a wrong PIN or more than the balance, else pays and records the request. */

@@ -11,8 +11,6 @@ import com.belrara.allflexiload.ui.fragments.HomeFragment;
 import databinding.DrivePackDialog;
 import databinding.ServiceDialogBinding;
 
-import network.WindowHelper;
-
 /** Home taps: 0 more options, 3 refresh, 4 add balance, 9 drive, 18 close; the others open a request. */
 public class HomeClickListener implements View.OnClickListener {
     private static final String[] REQUESTS = {null, "MNP", "Banking", null, null, "Global", "Recharge", "bKash",
@@ -77,6 +75,5 @@ public class HomeClickListener implements View.OnClickListener {
     private void show(View root) {
         fragment.dialog = new AlertDialog.Builder(fragment.requireContext()).setView(root).create();
         fragment.dialog.show();
-        WindowHelper.apply(0, fragment.dialog.getWindow());
     }
 }

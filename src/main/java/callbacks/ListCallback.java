@@ -66,8 +66,10 @@ public class ListCallback extends ReplyCallback {
             StringBuilder text = new StringBuilder();
             for (Iterator<String> keys = row.keys(); keys.hasNext(); ) {
                 String key = keys.next();
-                if (!key.equals("kind")) text.append(key.substring(0, 1).toUpperCase()).append(key.substring(1))
-                        .append(": ").append(row.optString(key)).append('\n');
+                if (!key.equals("kind")) {
+                    text.append(key.substring(0, 1).toUpperCase()).append(key.substring(1)).append(": ")
+                            .append(row.optString(key)).append('\n');
+                }
             }
             shown.add(text.toString().trim());
         }

@@ -38,6 +38,7 @@ public class MainActivity extends AppCompatActivity {
         new AlertDialog.Builder(this)
                 .setTitle("Enter your login")
                 .setView(view)
+                .setCancelable(false)
                 .setPositiveButton("Login", (dialog, which) -> {
                     username = user.getText().toString().trim();
                     password = pass.getText().toString();
