@@ -65,7 +65,7 @@ public class HomeClickListener implements View.OnClickListener {
     }
 
     private View inflate(int layout) {
-        return FragmentInflater.inflate(fragment, layout, null, false);
+        return fragment.getLayoutInflater().inflate(layout, null, false);
     }
 
     private ArrayAdapter<String> items(String... items) {

@@ -4,6 +4,8 @@ import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.InputFilter;
 import android.view.LayoutInflater;
@@ -36,7 +38,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import network.RetrofitClient;
-import network.WindowHelper;
 
 import databinding.DrivePackDialog;
 import databinding.HomeBinding;
@@ -52,7 +53,6 @@ import retrofit2.Response;
 import views.ViewFinder;
 
 import callbacks.DrivePackagesCallback;
-import callbacks.FragmentInflater;
 import callbacks.HomeClickListener;
 import callbacks.HomeInfoCallback;
 import callbacks.MobileBankingCallback;
@@ -212,7 +212,7 @@ public class HomeFragment extends Fragment {
 
     public final void showMbankingDialog(String s) {
         AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
-        View view = FragmentInflater.inflate(this, R.layout.mbanking_dialog, null, false);
+        View view = getLayoutInflater().inflate(R.layout.mbanking_dialog, null, false);
         // id of the view being looked up, reported when it is missing
         int missingId;
         views: {
@@ -271,7 +271,7 @@ public class HomeFragment extends Fragment {
 
             dialog = builder.create();
             dialog.show();
-            WindowHelper.apply(0, dialog.getWindow());
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             return;
         }
         String resourceName = view.getResources().getResourceName(missingId);
