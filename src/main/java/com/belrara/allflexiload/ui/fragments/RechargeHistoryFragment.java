@@ -8,12 +8,13 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.j0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.belrara.allflexiload.R;
 import com.belrara.allflexiload.ui.activities.MainActivity;
+
+import bindings.RechargeHistoryBinding;
 
 import network.RetrofitClient;
 
@@ -22,7 +23,7 @@ import views.ViewFinder;
 import callbacks.RechargeHistoryCallback;
 
 public class RechargeHistoryFragment extends Fragment {
-    public j0_2 binding;
+    public RechargeHistoryBinding binding;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -40,7 +41,7 @@ public class RechargeHistoryFragment extends Fragment {
             if (recycler != null) {
                 // Assigned before the request is queued, so the callback, given this fragment,
                 // never runs before the binding exists.
-                binding = new j0_2((LinearLayoutCompat) root_view, etBranch, recycler);
+                binding = new RechargeHistoryBinding((LinearLayoutCompat) root_view, etBranch, recycler);
                 // Catches only failures while building or queueing the call; later network errors
                 // reach the callback.
                 try {
@@ -49,16 +50,15 @@ public class RechargeHistoryFragment extends Fragment {
                 } catch (Exception e) {
                     Toast.makeText(requireContext(), "Error.!\n" + e.getMessage(), Toast.LENGTH_SHORT).show();
                 }
-                j0_2 current = binding;
                 LinearLayoutCompat root;
-                // Both cases return current.b as the root, so the value switched on does not
+                // Both cases return binding.root, so the value switched on does not
                 // change what is returned.
-                switch (current.a) {
+                switch (binding.variant) {
                     case 2:
-                        root = (LinearLayoutCompat) current.b;
+                        root = binding.root;
                         break;
                     default:
-                        root = (LinearLayoutCompat) current.b;
+                        root = binding.root;
                         break;
                 }
                 return root;
