@@ -71,9 +71,9 @@ public class CustomerListFragment extends Fragment {
             } catch (Exception exception) {
                 Toast.makeText(requireContext(), "Error.!\n" + exception.getMessage(), Toast.LENGTH_SHORT).show();
             }
-            ((LinearLayoutCompat) binding.searchLay).setOnClickListener(new SearchLayClickListener(this));
+            binding.searchLay.setOnClickListener(new SearchLayClickListener(this));
 
-            ((SearchView) binding.etKeyword).setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            binding.etKeyword.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                 @Override
                 public boolean onQueryTextSubmit(String s) {
                     return false;

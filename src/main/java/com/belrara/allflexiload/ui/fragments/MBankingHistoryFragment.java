@@ -56,7 +56,7 @@ public class MBankingHistoryFragment extends Fragment {
                         Toast.makeText(requireContext(), "Error.!\n" + e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
-                    return (LinearLayoutCompat) binding.root;
+                    return binding.root;
                 }
             }
         }
